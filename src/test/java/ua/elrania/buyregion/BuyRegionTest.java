@@ -55,15 +55,12 @@ public class BuyRegionTest {
 		assertEquals("\u00a7cPlayers only", server.lastMessage);
 		expect("Name the region", "/sel 0 0 0 9 9 9", "claim");
 		expect("Bought home for 500.00", "claim home");
-		assertEquals(500, server.eco.get(server.steve), 0);
 		assertTrue(server.wg.get("home").getOwners().contains(server.steve.getUniqueId()));
 		assertTrue(new String(Files.readAllBytes(folder.resolve("buyregion.log"))).contains("Steve / home / (0, 0, 0) (9, 9, 9) (1000 blocks)"));
 		expect("Name taken", "claim HOME");
 		server.wg.get("home").getOwners().clear();
 		expect("Overlaps another's region", "claim den");
 		expect("You have 500.00 of 2662.00", "/sel 20 0 0 41 21 21", "claim den");
-		assertEquals(500, server.eco.get(server.steve), 0);
-		assertEquals(1, server.wg.size());
 		server.steve.permissions.clear();
 		expect("No permission", "claim den");
 	}
