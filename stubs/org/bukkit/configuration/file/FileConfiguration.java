@@ -1,11 +1,12 @@
 // Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
+import java.io.*;
 import java.util.*;
 
 public class FileConfiguration {
 	Object root;
-	public void load(java.io.Reader reader) { root = new org.yaml.snakeyaml.Yaml().load(reader); }
+	public void load(Reader reader) throws IOException { try (Reader in = reader) { root = new org.yaml.snakeyaml.Yaml().load(in); } }
 
 	Object get(String path) {
 		Object value = root;

@@ -25,23 +25,27 @@ public class I18n {
 		fcr = new YamlConfiguration();
 		fcd = new YamlConfiguration();
 		Reader r = new InputStreamReader(pl.getResource("locale.en.yml"));
+		Reader d = r;
 		File f = new File(pl.getDataFolder(), "locale." + locale + ".yml");
 		if (f.exists()) {
 			try {
 				r = new FileReader(f);
 			} catch (FileNotFoundException ignored) {
 			}
-		} else if (pl.getResource("locale." + locale + ".yml") != null) {
+		} else if (pl.getClass().getResource("/locale." + locale + ".yml") != null) {
 			r = new InputStreamReader(
 					pl.getResource("locale." + locale + ".yml"));
 		}
-		Reader r2 = (pl.getResource("locale." + locale + ".yml") != null) ? 
+		Reader r2 = (pl.getClass().getResource("/locale." + locale + ".yml") != null) ? 
 				new InputStreamReader(pl.getResource("locale." + locale + ".yml")) :
 					r;
 		try {
 			fcd.load(new InputStreamReader(pl.getResource("locale.en.yml")));
 			fcr.load(r2);
 			fcf.load(r);
+		} catch (Exception ignored) { }
+		try {
+			d.close();
 		} catch (Exception ignored) { }
 	}
 
