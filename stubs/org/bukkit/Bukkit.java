@@ -18,7 +18,7 @@ public class Bukkit extends CommandSender {
 	public WorldGuardPlugin wg = new WorldGuardPlugin(we);
 	public Economy eco = new Economy();
 	public Map<String, Command> commands = new HashMap<>();
-	public Map<Class<?>, Registration> services = new HashMap<>();
+	public Map<Class<?>, Registration<?>> services = new HashMap<>();
 	public Player steve = new Player("Steve");
 
 	public Bukkit(double balance) {
@@ -30,7 +30,7 @@ public class Bukkit extends CommandSender {
 
 	public static Player getOfflinePlayer(UUID id) { return players.get(id); }
 	public Bukkit getServicesManager() { return this; }
-	public Registration getRegistration(Class<?> service) { return services.get(service); }
+	public <T> Registration<T> getRegistration(Class<T> service) { return (Registration<T>) services.get(service); }
 
 	public JavaPlugin load(File folder) throws Exception {
 		Map<?, ?> yml = new org.yaml.snakeyaml.Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
@@ -63,5 +63,5 @@ public class Bukkit extends CommandSender {
 		server.wg.getExecutorService().shutdown();
 	}
 
-	public interface Registration { Object getProvider(); }
+	public interface Registration<T> { T getProvider(); }
 }

@@ -21,7 +21,7 @@ public class BuyRegion extends JavaPlugin {
             WorldGuardPlugin wg;
             WorldEditPlugin we;
 			try {
-				eco = (Economy) getServer().getServicesManager()
+				eco = getServer().getServicesManager()
 					.getRegistration(Economy.class)
 					.getProvider();
 				wg = WorldGuardPlugin.inst();
