@@ -23,8 +23,8 @@ public class Logger {
 			} catch (IOException ignored) {
 			}
 		try {
-			BufferedWriter bw = new BufferedWriter((new FileWriter(logfile
-					.getAbsoluteFile(), true)));
+			BufferedWriter bw = new BufferedWriter(new FileWriter(logfile
+					.getAbsoluteFile(), true));
 			String s = "["
 					+ DateFormat.getDateTimeInstance().format(new Date()) + "] / "
 					+ Bukkit.getOfflinePlayer(
